@@ -16,7 +16,7 @@ import com.peltedex.itemlocks.common.KeyboardEvent;
 import com.peltedex.itemlocks.common.MouseEvent;
 import com.peltedex.itemlocks.config.ConfigManager;
 import com.peltedex.itemlocks.fabric.MixinHelper;
-import com.peltedex.itemlocks.proxy.Components;
+import com.peltedex.itemlocks.proxy.ClientProxy;
 import com.peltedex.itemlocks.util.Core;
 import com.peltedex.itemlocks.util.enums.ContainerType;
 import com.peltedex.itemlocks.util.locks.InventoryHelper;
@@ -197,7 +197,7 @@ public class LockManager {
                 if (action != class_2846.class_2847.field_12975 && action != class_2846.class_2847.field_12970)
                     return;
 
-                LockManager manager = Components.getComponent(LockManager.class);
+                LockManager manager = ClientProxy.getComponent(LockManager.class);
                 // The slot checked is the HOTBAR index given by the player inventory's field_7545.
                 if (!manager.isLockedSlot(ContainerType.HOTBAR, Core.mc().field_1724.method_31548().field_7545))
                     return;

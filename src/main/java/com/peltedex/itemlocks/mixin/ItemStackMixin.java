@@ -11,7 +11,7 @@ import com.peltedex.itemlocks.ItemLocks;
 import com.peltedex.itemlocks.client.LockManager;
 import com.peltedex.itemlocks.client.input.KeyBindings;
 import com.peltedex.itemlocks.fabric.MixinHelper;
-import com.peltedex.itemlocks.proxy.Components;
+import com.peltedex.itemlocks.proxy.ClientProxy;
 import com.peltedex.itemlocks.util.Core;
 import com.peltedex.itemlocks.util.enums.ContainerType;
 import com.peltedex.itemlocks.util.locks.InventoryHelper;
@@ -68,7 +68,7 @@ public class ItemStackMixin {
         // An empty slot is treated like an active bypass, so it gets the "Bypass active!" line
         // instead of lock prompts.
         boolean shouldBypass = KeyBindings.isBypass() || empty;
-        LockManager manager = Components.getComponent(LockManager.class);
+        LockManager manager = ClientProxy.getComponent(LockManager.class);
         String lockStr = MixinHelper.getKey(KeyBindings.keyLockHold).method_27445().getString().toUpperCase();
         String bypassStr = MixinHelper.getKey(KeyBindings.keyLockBypassHold).method_27445().getString().toUpperCase();
 

@@ -2,11 +2,13 @@ package com.peltedex.itemlocks.proxy;
 
 import com.peltedex.itemlocks.ItemLocks;
 import com.peltedex.itemlocks.config.gui.LocksConfigGui;
-import com.peltedex.itemlocks.logic.LockManager;
-import com.peltedex.itemlocks.logic.data.LockService;
-import com.peltedex.itemlocks.logic.input.KeyBindings;
-import com.peltedex.itemlocks.logic.render.RenderContainer;
-import com.peltedex.itemlocks.logic.update.UpdateManager;
+import com.peltedex.itemlocks.client.LockManager;
+import com.peltedex.itemlocks.client.data.LockService;
+import com.peltedex.itemlocks.client.input.KeyBindings;
+import com.peltedex.itemlocks.client.render.RenderContainer;
+import com.peltedex.itemlocks.client.update.UpdateManager;
+import com.peltedex.itemlocks.common.KeyboardEvent;
+import com.peltedex.itemlocks.common.MouseEvent;
 import com.peltedex.itemlocks.util.Core;
 
 import java.util.HashMap;
@@ -17,7 +19,10 @@ import net.minecraft.client.gui.Gui;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.Style;
 import net.minecraft.network.chat.TextComponent;
+import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
+import net.minecraftforge.client.event.ContainerScreenEvent;
 import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -79,6 +84,38 @@ public class ClientProxy {
                 Core.mc().m_91152_(new LocksConfigGui());
             }
         }
+    }
+
+    @SubscribeEvent
+    public static void onLoggedIn(ClientPlayerNetworkEvent.LoggedInEvent event) {
+        getComponent(LockService.class).onWorldLoad();
+        getComponent(LockManager.class).onNetworkEstablished(event.getConnection());
+    }
+
+    @SubscribeEvent
+    public static void onLoggedOut(ClientPlayerNetworkEvent.LoggedOutEvent event) {
+        getComponent(LockService.class).onWorldUnload();
+    }
+
+    // A true answer from LockManager cancels the event, so the screen never sees the input.
+    @SubscribeEvent
+    public static void onMouseClicked(ScreenEvent.MouseClickedEvent.Pre event) {
+        event.setCanceled(getComponent(LockManager.class).mouseEvent(new MouseEvent(event.getButton(), true)));
+    }
+
+    @SubscribeEvent
+    public static void onMouseReleased(ScreenEvent.MouseReleasedEvent.Pre event) {
+        event.setCanceled(getComponent(LockManager.class).mouseEvent(new MouseEvent(event.getButton(), false)));
+    }
+
+    @SubscribeEvent
+    public static void onScreenKeyPressed(ScreenEvent.KeyboardKeyPressedEvent.Pre event) {
+        event.setCanceled(getComponent(LockManager.class).keyboardEvent(new KeyboardEvent(event.getKeyCode(), event.getScanCode())));
+    }
+
+    @SubscribeEvent
+    public static void onDrawForeground(ContainerScreenEvent.DrawForeground event) {
+        RenderContainer.drawScreen(event.getContainerScreen());
     }
 
     public static String wrapInChat(String text, char c) {

@@ -9,7 +9,7 @@ package com.peltedex.itemlocks.client.data;
 
 import com.peltedex.itemlocks.Logger;
 import com.peltedex.itemlocks.common.Reference;
-import com.peltedex.itemlocks.proxy.Components;
+import com.peltedex.itemlocks.proxy.ClientProxy;
 import com.peltedex.itemlocks.util.Core;
 
 public class LockService {
@@ -92,6 +92,6 @@ public class LockService {
     }
 
     public static LockService getService() {
-        return Components.getComponent(LockService.class);
+        return ClientProxy.getComponent(LockService.class);
     }
 }

@@ -2,7 +2,7 @@ package com.peltedex.itemlocks.client.overlay;
 
 import com.peltedex.itemlocks.client.LockManager;
 import com.peltedex.itemlocks.client.render.RenderContainer;
-import com.peltedex.itemlocks.proxy.Components;
+import com.peltedex.itemlocks.proxy.ClientProxy;
 import com.peltedex.itemlocks.util.Core;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -17,7 +17,7 @@ public class LocksOverlay implements IGuiOverlay {
         // only runs when both are present.
         if (!Core.isPlayer() || !Core.isWorld()) return;
 
-        RenderContainer.drawHotbar(ctx, Components.getComponent(LockManager.class));
+        RenderContainer.drawHotbar(ctx, ClientProxy.getComponent(LockManager.class));
     }
 
 }

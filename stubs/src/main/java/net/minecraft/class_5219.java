@@ -1,0 +1,14 @@
+/* Stand-in host: a world's save properties (SaveProperties). */
+package net.minecraft;
+
+public class class_5219 {
+    private final String levelName;
+
+    public class_5219(String levelName) {
+        this.levelName = levelName;
+    }
+
+    public String method_150() {
+        return levelName;
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in host: a resource's name, namespace:path. */
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}
