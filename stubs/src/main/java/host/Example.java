@@ -51,7 +51,6 @@ public class Example {
             System.out.printf("C + click slot %d: press %s, release %s%n", slot, passed(game.mouse(0, true)), passed(game.mouse(0, false)));
         }
         game.key(C, false);
-        System.out.println("(slots 12, 2, 3 locked; 0 is empty and stays unlocked; 4 locked, then unlocked)");
 
         System.out.println("== 4. clicks on a locked slot");
         game.hover(inventory, 12);
@@ -111,11 +110,7 @@ public class Example {
         game.renderHud().forEach(System.out::println);
 
         System.out.println("== 12. update notice in chat");
-        for (int i = 0; i < 100 && game.f_91065_.m_93076_().lines.isEmpty(); i++) {
-            Thread.sleep(20);
-            game.tick();
-        }
-        game.tick();
+        tickUntilChatHas(game, 1);
         System.out.println("chat: " + game.f_91065_.m_93076_().lines);
 
         System.out.println("== 11. options screen");
@@ -131,7 +126,8 @@ public class Example {
         game.leave();
         System.out.println("nodes/SP/Alpha.ilcks holds " + ids(new File(run, "itemlocks/nodes/SP/Alpha.ilcks")) + ", .old kept: " + new File(run, "itemlocks/nodes/SP/Alpha.ilcks.old").exists());
         game.joinServer("play.example.net:25565");
-        game.tick();
+        tickUntilChatHas(game, 2);
+        System.out.println("chat after a second login within 2.5 minutes: " + game.f_91065_.m_93076_().lines.size() + " lines");
         game.leave();
         System.out.println("server file: " + new File(run, "itemlocks/nodes/MP/play_example_net-25565.ilcks").exists());
 
@@ -142,6 +138,14 @@ public class Example {
         for (String v : new String[] {"1.4", "1.1", "1.2"}) {
             System.out.println(v + ": " + versions.getMethod("getModeFromVersion", version).invoke(null, version.getConstructor(String.class).newInstance(v)));
         }
+    }
+
+    static void tickUntilChatHas(class_310 game, int lines) throws InterruptedException {
+        for (int i = 0; i < 100 && game.f_91065_.m_93076_().lines.size() < lines; i++) {
+            Thread.sleep(20);
+            game.tick();
+        }
+        game.tick();
     }
 
     static String passed(boolean passed) {
