@@ -19,16 +19,21 @@ import org.junit.jupiter.api.Test;
 
 class LocksInScreenTest extends ModTest {
 
+    /** Locks a filled slot, waits for its background save, leaves and checks the file holds the one id. */
+    private void lockAndLeave(int slot, String path) throws InterruptedException {
+        fill(slot);
+        toggle(slot);
+        File file = new File(run, path);
+        waitForLength(file, 4);
+        game.leave();
+        assertEquals(4, file.length());
+    }
+
     @Test
     void locksAreKeptPerWorldAndServer() throws Exception {
         world = "Alpha";
         join();
-        fill(12);
-        toggle(12);
-        File file = new File(run, "itemlocks/nodes/SP/Alpha.ilcks");
-        waitForLength(file, 4);
-        game.leave();
-        assertEquals(4, file.length());
+        lockAndLeave(12, "itemlocks/nodes/SP/Alpha.ilcks");
 
         join();
         assertTrue(locked(12));
@@ -39,12 +44,7 @@ class LocksInScreenTest extends ModTest {
         game.tick();
         assertFalse(locked(12));
         inventory = game.field_1724.method_31548();
-        fill(5);
-        toggle(5);
-        File serverFile = new File(run, "itemlocks/nodes/MP/play_example_net-25565.ilcks");
-        waitForLength(serverFile, 4);
-        game.leave();
-        assertEquals(4, serverFile.length());
+        lockAndLeave(5, "itemlocks/nodes/MP/play_example_net-25565.ilcks");
     }
 
     @Test
