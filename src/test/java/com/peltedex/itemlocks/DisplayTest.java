@@ -60,8 +60,8 @@ class DisplayTest extends ModTest {
         assertEquals(quad(74, 81, 5, 8, 0, 0, 10, 16), drawn.get(0));
         assertEquals(quad(91, 81, 8, 8, 16, 0, 16, 16), drawn.get(1));
         assertEquals(quad(110, 81, 5, 8, 0, 0, 10, 16), drawn.get(2));
-        assertTrue(drawn.get(3).startsWith("text \"" + HINT + "Empty slots with a lock are\" at 8,174"));
-        assertEquals(6, drawn.size());
+        assertTrue(drawn.get(3).startsWith("text \"" + HINT + "Unlock empty slots by holding\" at 8,174"));
+        assertEquals(5, drawn.size());
 
         game.key(C, true);
         game.hover(inventory, 14);

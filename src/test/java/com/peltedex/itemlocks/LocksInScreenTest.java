@@ -50,13 +50,13 @@ class LocksInScreenTest extends ModTest {
     @Test
     void toggleKeyLocksFilledSlotsAndUnlocks() throws Exception {
         join();
-        fill(12, 14);
-        toggle(12);
+        fill(12, 14, 15);
+        toggle(12, 15);
         assertTrue(locked(12));
-        // The lock is saved in the background.
+        // Both locks are saved in the background, the second after the first save ends.
         File file = new File(run, "itemlocks/nodes/SP/" + world + ".ilcks");
-        waitForLength(file, 4);
-        assertEquals(4, file.length());
+        waitForLength(file, 8);
+        assertEquals(8, file.length());
 
         toggle(12, 13);
         assertFalse(locked(12));

@@ -50,8 +50,11 @@ class UpdateTest extends ModTest {
     }
 
     @Test
-    void aListHoldingThisVersionIsUpToDate() throws Exception {
+    void aListHoldingThisVersionOrNoListIsUpToDate() throws Exception {
         listVersions("#X: stable\n1.3\nv1.2\n1.2\n");
+        assertFalse(new UpdateManager().isUpdateAvailable());
+
+        System.setProperty("itemlocks.updateUrl", new File(run, "missing.version").toURI().toString());
         assertFalse(new UpdateManager().isUpdateAvailable());
     }
 }

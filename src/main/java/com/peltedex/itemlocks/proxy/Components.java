@@ -1,7 +1,7 @@
 /*
  * A static registry that maps a class to one shared instance, which callers fetch with
- * getComponent. registerComponents fills it with new LockManager and LockService objects and the
- * UpdateManager.UPDATE_MANAGER singleton.
+ * getComponent. registerComponents, run when the class loads, fills it with new LockManager and
+ * LockService objects and the UpdateManager.UPDATE_MANAGER singleton.
  */
 package com.peltedex.itemlocks.proxy;
 
@@ -15,6 +15,10 @@ import java.util.Map;
 public class Components {
 
     private static Map<Class, Object> components = new HashMap<>();
+
+    static {
+        registerComponents();
+    }
 
     @SuppressWarnings("unchecked")
     public static <T> T getComponent(Class<T> clazz) {

@@ -8,6 +8,8 @@ public class Options extends class_315 {
     public KeyMapping f_92094_ = new KeyMapping("key.swapOffhand", 70, "key.categories.inventory");
     /** Every mapping the game hands key presses to. */
     public KeyMapping[] f_92059_ = {f_92093_, f_92094_};
+    /** Other options are declared after the mappings, as in the game. */
+    public boolean f_92062_ = true;
 
     public Options() {
         field_1869 = f_92093_;

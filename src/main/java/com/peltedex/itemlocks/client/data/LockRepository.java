@@ -35,8 +35,8 @@ public class LockRepository {
     public static final LockRepository NULL = new LockRepository();
 
     /**
-     * This is non-null only while a background save is running, and saveAsync skips any call made
-     * during that time.
+     * This is non-null only while a background save is running, and saveAsync waits for it to end
+     * before it starts the next one.
      */
     private Thread asyncThread = null;
 
@@ -129,13 +129,15 @@ public class LockRepository {
     }
 
     /**
-     * If an existing file is renamed, it becomes the .old copy. The delete then removes the
-     * current file in case the rename left it in place.
+     * An existing file is renamed to the .old copy, after the previous .old copy is deleted so the
+     * rename can't fail on it. The delete then removes the current file in case the rename left it
+     * in place.
      */
     public static File getRepoFileSave(String node, String name) {
         File repoFile = getRepoFile(node, name, false);
         File repoFileOld = getRepoFile(node, name, true);
         if (repoFile.exists()) {
+            repoFileOld.delete();
             repoFile.renameTo(repoFileOld);
         }
 
@@ -243,8 +245,18 @@ public class LockRepository {
     }
 
     public void saveAsync() {
-        if (this.asyncThread != null || this.isNull())
+        if (this.isNull())
             return;
+
+        // A save asked for while another runs waits for it, so the newest state is written last.
+        Thread previous = this.asyncThread;
+        if (previous != null) {
+            try {
+                previous.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
 
         // The snapshot is taken on the calling thread, so changes made while the thread runs do
         // not reach this write.
@@ -262,7 +274,7 @@ public class LockRepository {
                     dos.flush();
                     Logger.info("Saved lock repository '%s'\n", this.raw);
                 } catch (IOException e) {
-                    //Save failures are ignored here
+                    Logger.error("Failed to save lock repository '%s': %s", this.raw, e);
                 } finally {
                     try {
                         if (dos != null) {

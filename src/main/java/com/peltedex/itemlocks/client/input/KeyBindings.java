@@ -75,8 +75,8 @@ public class KeyBindings {
                     field = clazz.getDeclaredFieldAt(i);
                     ReflectClass type = field.getType();
 
-                    if (type.isExact(KeyMapping.class)) {
-
+                    if (type.isExact(KeyMapping[].class)) {
+                        break;
                     }
 
                 }
@@ -184,9 +184,9 @@ public class KeyBindings {
 
     private static final Component ERROR_MESSAGE_TOGGLE = new TranslatableComponent("error.key.ktnilcks.lock.toggle");
 
-    private static final Component ERROR_MESSAGE_BYPASS = new TranslatableComponent("error.key.ktnilcks.lock.toggle");
+    private static final Component ERROR_MESSAGE_BYPASS = new TranslatableComponent("error.key.ktnilcks.lock.bypass");
 
-    private static final Component ERROR_MESSAGE_SHOW_OPTIONS = new TranslatableComponent("error.key.ktnilcks.lock.toggle");
+    private static final Component ERROR_MESSAGE_SHOW_OPTIONS = new TranslatableComponent("error.key.ktnilcks.options.show");
 
 
 }

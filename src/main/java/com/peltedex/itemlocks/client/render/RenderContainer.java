@@ -95,7 +95,7 @@ public class RenderContainer {
             int y = 8 + ReflectUtil.getYSize(screen);
 
             String[] strs;
-            if (Core.player().m_150109_().m_36056_() != null) {
+            if (!Core.player().m_150109_().m_36056_().m_41619_()) {
                 strs = new String[] {"§6ItemLocks§8: §aEmpty slots with a lock are", "shown unlocked, allowing to place", "held items in those slots!"};
             } else {
                 strs = new String[] {"§6ItemLocks§8: §aUnlock empty slots by holding", "lock key and pressing LMB"};

@@ -13,7 +13,7 @@ public class UpdateCache {
     private final UpdateCallback callback;
     private long lastCheckTime;
     private boolean firstRun;
-    private boolean lastValue;
+    private boolean lastValue = true;
 
     UpdateCache(UpdateCallback callback) {
         this.callback = callback;
@@ -29,8 +29,8 @@ public class UpdateCache {
             return lastValue;
         }
 
-        // If the callback throws, the previous value (initially false) is kept and cached like a
-        // fresh result.
+        // If the callback throws, the previous value (initially true, up to date) is kept and cached
+        // like a fresh result.
         try {
             lastValue = callback.run();
         } catch (Throwable ignored) {}

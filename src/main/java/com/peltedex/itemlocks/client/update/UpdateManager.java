@@ -8,6 +8,7 @@ import com.peltedex.itemlocks.util.Version;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +98,8 @@ public class UpdateManager {
             }
         } catch (IOException ex) {
             ex.printStackTrace();
+            // A failed download fails the check, so UpdateCache keeps its previous result.
+            throw new UncheckedIOException(ex);
         } finally {
             IOUtils.closeQuietly(reader);
         }
