@@ -23,7 +23,7 @@ public class ILVersion {
     private static final Map<ILVersionMode, List<Version>> versions = new HashMap<>();
     private static final Map<Version, ILVersionMode> cache = new HashMap<>();
 
-    private static List<Version> getVersion(ILVersionMode mode) {
+    private static List<Version> getVersions(ILVersionMode mode) {
         if (mode == null) return null;
         return versions.computeIfAbsent(mode, s -> new ArrayList<>());
     }
@@ -35,7 +35,7 @@ public class ILVersion {
     }
 
     private static void add(Version version) {
-        List<Version> list = getVersion(_mode);
+        List<Version> list = getVersions(_mode);
         if (list == null) return;
         list.add(version);
         cache.put(version, _mode);

@@ -34,7 +34,7 @@ public class RenderContainer {
 
     private static LockManager manager = null;
 
-    private static final String ILTTP = "§6ItemLocks§8: §a";
+    private static final String TOOLTIP_PREFIX = "§6ItemLocks§8: §a";
 
     /**
      * Caches the first non-null manager. While the lookup returns null, it is retried on every

@@ -12,20 +12,20 @@ public class UpdateCache {
 
     private final UpdateCallback callback;
     private long lastCheckTime;
-    private boolean firstRun;
+    private boolean hasRun;
     private boolean lastValue = true;
 
     UpdateCache(UpdateCallback callback) {
         this.callback = callback;
-        firstRun = false;
+        hasRun = false;
     }
 
     boolean run(long timeout) {
         long currentTime = System.currentTimeMillis();
 
         long passed = currentTime - lastCheckTime;
-        // The first call always runs the callback, because firstRun only becomes true after a run.
-        if (firstRun && passed < timeout) {
+        // The first call always runs the callback, because hasRun only becomes true after a run.
+        if (hasRun && passed < timeout) {
             return lastValue;
         }
 
@@ -36,7 +36,7 @@ public class UpdateCache {
         } catch (Throwable ignored) {}
 
         lastCheckTime = System.currentTimeMillis();
-        firstRun = true;
+        hasRun = true;
 
         return lastValue;
     }

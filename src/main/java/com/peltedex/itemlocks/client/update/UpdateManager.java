@@ -46,11 +46,11 @@ public class UpdateManager {
 
     public boolean checkForUpdate() {
         ItemLocks.log("Checking for updates!");
-        String removeVersion = downloadVersionString().trim();
+        String remoteVersions = downloadVersionString().trim();
         List<String> supportedVersions = new ArrayList<>();
         StringBuilder versions = new StringBuilder();
         // Expects one version per line, as produced by downloadString.
-        for (String line : removeVersion.split("\n")) {
+        for (String line : remoteVersions.split("\n")) {
             String trimmedLine = line.trim();
             Version supportedVersion = new Version(trimmedLine);
             // A line counts only if Version reports it back unchanged. Any other line is dropped
