@@ -116,8 +116,7 @@ public class LockRepository {
             nodeFolder.mkdirs();
         }
 
-        File file = new File(nodeFolder, String.format(old ? "%s.ilcks.old" : "%s.ilcks", name));
-        return file;
+        return new File(nodeFolder, String.format(old ? "%s.ilcks.old" : "%s.ilcks", name));
     }
 
     public static File getRepoFileLoad(String node, String name) {
@@ -161,8 +160,8 @@ public class LockRepository {
 
             // ByteBuffer is big-endian by default, which matches the byte order that
             // DataOutputStream.writeInt uses when saving.
-            ByteBuffer byteBuffer = ByteBuffer.allocate(4);
-            byte[] buffer = new byte[4];
+            ByteBuffer byteBuffer = ByteBuffer.allocate(Integer.BYTES);
+            byte[] buffer = new byte[Integer.BYTES];
 
             while (true) {
                 // readFully throws EOFException at the end of the file, which ends the loop
@@ -260,7 +259,7 @@ public class LockRepository {
 
         // The snapshot is taken on the calling thread, so changes made while the thread runs do
         // not reach this write.
-        Set<Integer> set = new HashSet<>(this.locks);;
+        Set<Integer> set = new HashSet<>(this.locks);
         this.asyncThread = new Thread(() -> {
             try {
                 File repoFile = getRepoFileSave(this.node, this.name);

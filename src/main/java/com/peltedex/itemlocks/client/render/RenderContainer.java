@@ -256,9 +256,9 @@ public class RenderContainer {
         bufferbuilder.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85817_);
         // Vertices go bottom-left, bottom-right, top-right, top-left, with the V range flipped to
         // match.
-        bufferbuilder.m_5483_(x, y + height, 0.0D).m_7421_(u * uScale, ( v + (float)vHeight) * vScale).m_5752_();
-        bufferbuilder.m_5483_(x + width, y + height, 0.0D).m_7421_((u + (float)uWidth) * uScale, ( v + (float)vHeight) * vScale).m_5752_();
-        bufferbuilder.m_5483_(x + width, y, 0.0D).m_7421_((u + (float)uWidth) * uScale, v * vScale).m_5752_();
+        bufferbuilder.m_5483_(x, y + height, 0.0D).m_7421_(u * uScale, ( v + vHeight) * vScale).m_5752_();
+        bufferbuilder.m_5483_(x + width, y + height, 0.0D).m_7421_((u + uWidth) * uScale, ( v + vHeight) * vScale).m_5752_();
+        bufferbuilder.m_5483_(x + width, y, 0.0D).m_7421_((u + uWidth) * uScale, v * vScale).m_5752_();
         bufferbuilder.m_5483_(x, y, 0.0D).m_7421_(u * uScale, v * vScale).m_5752_();
         bufferbuilder.m_85721_();
         BufferUploader.m_85761_(bufferbuilder);
