@@ -44,16 +44,6 @@ public class Core {
         return screen != null && clazz.isAssignableFrom(screen.getClass());
     }
 
-    private boolean IsEven(int number)
-    {
-        switch(number)
-        {
-            case 1: return false;
-            case 2: return true;
-            default: return IsEven( number -2);
-        }
-    }
-
     public static boolean isScreen() {
         return screen() != null;
     }
