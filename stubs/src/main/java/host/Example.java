@@ -1,5 +1,5 @@
 /* Stand-in host: the example session. It starts the stand-in game, loads the mod by its class name,
- * plays one short session through the mod's jobs and prints what the game saw. */
+ * plays one short session through what the mod does and prints what the game saw. */
 package host;
 
 import java.io.File;
@@ -24,7 +24,7 @@ public class Example {
         class_310 game = new class_310(run);
         game.loadMod("itemlocks", "com.peltedex.itemlocks.ItemLocks");
 
-        System.out.println("== 1. start");
+        System.out.println("== start");
         Class<?> accessor = Class.forName("com.peltedex.itemlocks.mixin.KeyMappingAccessor");
         for (class_304 key : game.f_91066_.f_92059_) {
             System.out.printf("key %s on %s: %s, mixin accessor applied: %b%n", key.getClass().getSimpleName(),
@@ -34,7 +34,7 @@ public class Example {
         System.out.println("options' drop key: " + game.f_91066_.f_92093_.getClass().getSimpleName());
         System.out.println("HUD overlays in order: " + game.overlays.stream().map(e -> e.getKey()).toList());
 
-        System.out.println("== 2. join single-player world Alpha");
+        System.out.println("== join single-player world Alpha");
         game.joinWorld("Alpha");
         game.tick();
         class_1661 inventory = game.field_1724.method_31548();
@@ -43,7 +43,7 @@ public class Example {
         inventory.method_5447(4, new class_1799("torch", 8));
         inventory.method_5447(12, new class_1799("iron_pickaxe", 1));
 
-        System.out.println("== 3. inventory screen: C held + left click locks or unlocks");
+        System.out.println("== inventory screen: C held + left click locks or unlocks");
         game.openInventory();
         game.key(C, true);
         for (int slot : new int[] {12, 2, 3, 0, 4, 4}) {
@@ -52,7 +52,7 @@ public class Example {
         }
         game.key(C, false);
 
-        System.out.println("== 4. clicks on a locked slot");
+        System.out.println("== clicks on a locked slot");
         game.hover(inventory, 12);
         System.out.println("left click slot 12: " + passed(game.mouse(0, true)));
         System.out.println("middle click slot 12: " + passed(game.mouse(2, true)));
@@ -66,13 +66,13 @@ public class Example {
         System.out.println("chest screen, chest slot 0: " + passed(hoverAndClick(game, chest, 0)));
         System.out.println("chest screen, player slot 12: " + passed(hoverAndClick(game, inventory, 12)));
 
-        System.out.println("== 5. drop and swap keys over a locked slot in a screen");
+        System.out.println("== drop and swap keys over a locked slot in a screen");
         System.out.println("Q: " + passed(game.key(Q, true)) + ", F: " + passed(game.key(F, true)) + ", E: " + passed(game.key(69, true)));
         game.key(B, true);
         System.out.println("B + Q: " + passed(game.key(Q, true)) + ", B + F: " + passed(game.key(F, true)));
         game.key(B, false);
 
-        System.out.println("== 8. tooltips in the inventory screen");
+        System.out.println("== tooltips in the inventory screen");
         game.openInventory();
         game.hover(inventory, 12);
         System.out.println("locked slot 12: " + game.tooltip());
@@ -82,12 +82,12 @@ public class Example {
         game.hover(inventory, 12);
         System.out.println("C held, slot 12: " + game.tooltip());
 
-        System.out.println("== 9. inventory screen drawing (C held over slot 12)");
+        System.out.println("== inventory screen drawing (C held over slot 12)");
         inventory.method_5447(3, class_1799.field_8037);
         game.renderScreen().forEach(System.out::println);
         game.key(C, false);
 
-        System.out.println("== 6. in game, hotbar slot 2 locked and selected");
+        System.out.println("== in game, hotbar slot 2 locked and selected");
         game.m_91152_(null);
         inventory.select(2);
         System.out.println("Q, F: packets sent " + pressAndTick(game, Q, F));
@@ -95,7 +95,7 @@ public class Example {
         inventory.method_5447(1, new class_1799("apple", 3));
         System.out.println("slot 1 selected, Q: packets sent " + pressAndTick(game, Q));
 
-        System.out.println("== 7. drop packets written to the connection, slot 2 selected");
+        System.out.println("== drop packets written to the connection, slot 2 selected");
         inventory.select(2);
         game.connection().method_10743(new class_2846(class_2846.class_2847.field_12975));
         game.connection().method_10743(new class_2846(class_2846.class_2847.field_12970));
@@ -106,14 +106,14 @@ public class Example {
         System.out.println("with B held: " + game.connection().sent());
         game.key(B, false);
 
-        System.out.println("== 10. HUD at 320x240 (locked: 2 filled, 3 now empty, 12 not in the hotbar)");
+        System.out.println("== HUD at 320x240 (locked: 2 filled, 3 now empty, 12 not in the hotbar)");
         game.renderHud().forEach(System.out::println);
 
-        System.out.println("== 12. update notice in chat");
+        System.out.println("== update notice in chat");
         tickUntilChatHas(game, 1);
         System.out.println("chat: " + game.f_91065_.m_93076_().lines);
 
-        System.out.println("== 11. options screen");
+        System.out.println("== options screen");
         game.key(N, true);
         game.key(N, false);
         System.out.println("N: screen " + game.field_1755.getClass().getSimpleName() + " " + game.field_1755.method_25396().stream().map(w -> w.method_25369().getString()).toList());
@@ -122,7 +122,7 @@ public class Example {
         System.out.print(Files.readString(new File(run, "itemlocks/options.properties").toPath()).replaceAll("#.*\n", ""));
         game.m_91152_(null);
 
-        System.out.println("== 2. leave Alpha, join a server");
+        System.out.println("== leave Alpha, join a server");
         game.leave();
         System.out.println("nodes/SP/Alpha.ilcks holds " + ids(new File(run, "itemlocks/nodes/SP/Alpha.ilcks")) + ", .old kept: " + new File(run, "itemlocks/nodes/SP/Alpha.ilcks.old").exists());
         game.joinServer("play.example.net:25565");
@@ -131,7 +131,7 @@ public class Example {
         game.leave();
         System.out.println("server file: " + new File(run, "itemlocks/nodes/MP/play_example_net-25565.ilcks").exists());
 
-        System.out.println("== 13. channels of the versions in the update list");
+        System.out.println("== channels of the versions in the update list");
         Class<?> versions = Class.forName("com.peltedex.itemlocks.util.ILVersion");
         Class<?> version = Class.forName("com.peltedex.itemlocks.util.Version");
         versions.getMethod("parseVersionsFromILVersionFormat", String.class).invoke(null, Files.readString(new File("stubs/itemlocks.version").toPath()));
